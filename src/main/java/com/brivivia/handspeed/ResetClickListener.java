@@ -1,0 +1,18 @@
+package com.brivivia.handspeed;
+
+import android.content.DialogInterface;
+
+class ResetClickListener implements DialogInterface.OnClickListener {
+	final ResultHandler handler;
+
+	ResetClickListener(ResultHandler resultHandler) {
+		handler = resultHandler;
+	}
+
+	@Override
+	public void onClick(DialogInterface arg0, int arg1) {
+		this.handler.gameView.reset();
+
+	}
+
+}

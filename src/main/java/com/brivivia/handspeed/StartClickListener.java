@@ -1,0 +1,17 @@
+package com.brivivia.handspeed;
+
+import android.content.DialogInterface;
+
+class StartClickListener implements DialogInterface.OnClickListener {
+	final ResultHandler handler;
+
+	StartClickListener(ResultHandler resultHandler) {
+		this.handler = resultHandler;
+	}
+
+	@Override
+	public void onClick(DialogInterface arg0, int arg1) {
+		this.handler.gameView.startGame();
+	}
+
+}
