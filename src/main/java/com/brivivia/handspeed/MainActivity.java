@@ -64,17 +64,25 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// While paused the timer task only sets GameEnd and skips posting the result dialog.
-		this.gameView.paused = true;
+		// While paused the timer task only sets GameEnd and skips posting the result dialog; a round
+		// that has already ended posted its result, so it is not marked paused.
+		this.gameView.paused = this.gameView.state != GameState.GameEnd;
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		this.gameView.paused = false;
 		// show the result that arrived while paused
-		if (this.gameView.state == GameState.GameEnd) {
+		if (this.gameView.paused && this.gameView.state == GameState.GameEnd) {
 			this.gameView.handler.sendEmptyMessage(0);
 		}
+		this.gameView.paused = false;
 	};
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// stop the round's timer with the activity
+		this.gameView.reset();
+	}
 }

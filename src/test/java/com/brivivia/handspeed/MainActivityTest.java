@@ -149,6 +149,9 @@ public class MainActivityTest {
 		endRound();
 		assertEquals(help, latest());
 		controller.resume();
-		assertEquals("时间到", shadowOf(latest()).getTitle());
+		AlertDialog result = latest();
+		assertEquals("时间到", shadowOf(result).getTitle());
+		controller.pause().resume();
+		assertEquals(result, latest());
 	}
 }
