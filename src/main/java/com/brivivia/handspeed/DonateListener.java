@@ -12,7 +12,7 @@ class DonateListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		try {
 			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://qr.alipay.com/DONATE_KEY")));
 		} catch (Exception e) {

@@ -12,7 +12,7 @@ class OpenLinkListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		Intent intent = null;
 		try {
 			intent = new Intent(Intent.ACTION_VIEW);
