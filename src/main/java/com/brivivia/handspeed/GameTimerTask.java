@@ -6,7 +6,6 @@ class GameTimerTask extends TimerTask {
 	final GameView gameView;
 
 	GameTimerTask(GameView gameView) {
-		super();
 		this.gameView = gameView;
 	}
 

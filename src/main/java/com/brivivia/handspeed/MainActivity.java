@@ -77,7 +77,7 @@ public class MainActivity extends Activity {
 			this.gameView.handler.sendEmptyMessage(0);
 		}
 		this.gameView.paused = false;
-	};
+	}
 
 	@Override
 	protected void onDestroy() {

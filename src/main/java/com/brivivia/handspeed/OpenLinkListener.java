@@ -13,9 +13,8 @@ class OpenLinkListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		Intent intent = null;
 		try {
-			intent = new Intent(Intent.ACTION_VIEW);
+			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse("http://jq.qq.com/?_wv=1027&k=GROUP_KEY"));
 			activity.startActivity(intent);
 		} catch (Exception e) {
